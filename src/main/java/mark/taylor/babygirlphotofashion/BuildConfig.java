@@ -1,0 +1,5 @@
+package mark.taylor.babygirlphotofashion;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

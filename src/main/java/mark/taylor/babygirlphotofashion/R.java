@@ -285,6 +285,16 @@ public final class R {
         public static final int terrain=0x7f050003;
         public static final int toggleButton1=0x7f050018;
         public static final int webView1=0x7f050005;
+        public static final int imagewidget=0x7f050026;
+        public static final int btnRead=0x7f050027;
+        public static final int btnWrite=0x7f050028;
+        public static final int btnMath=0x7f050029;
+        public static final int btnPattern=0x7f05002a;
+        public static final int btnCount=0x7f05002b;
+        public static final int btnExercise=0x7f05002c;
+        public static final int img_main_sun=0x7f05002d;
+        public static final int img_main_turtle=0x7f05002e;
+        public static final int img_main_rightTurtle=0x7f05002f;
     }
     public static final class integer {
         public static final int google_play_services_version=0x7f070000;
@@ -298,6 +308,7 @@ public final class R {
         public static final int marktaylorlistlayoutcommon=0x7f030005;
         public static final int marktaylorphotolayout=0x7f030006;
         public static final int marktaylorwildlayoutdata=0x7f030007;
+        public static final int marktaylormaindataview=0x7f030008;
     }
     public static final class menu {
         public static final int main=0x7f0a0000;

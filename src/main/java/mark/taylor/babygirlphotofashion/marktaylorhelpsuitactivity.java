@@ -30,6 +30,15 @@ public class marktaylorhelpsuitactivity extends Activity {
 
 
         setContentView(R.layout.marktaylorcommonlayout);
+        btnRead = (ImageButton) findViewById(R.id.btnRead);
+        btnWrite = (ImageButton) findViewById(R.id.btnWrite);
+        btnMath = (ImageButton) findViewById(R.id.btnMath);
+        btnPattern = (ImageButton) findViewById(R.id.btnPattern);
+        btnCount = (ImageButton) findViewById(R.id.btnCount);
+        btnExercise = (ImageButton) findViewById(R.id.btnExercise);
+        img_main_sun = (ImageView) findViewById(R.id.img_main_sun);
+        img_main_turtle = (ImageView) findViewById(R.id.img_main_turtle);
+        img_main_rightTurtle = (ImageView) findViewById(R.id.img_main_rightTurtle);
         
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -41,7 +50,7 @@ public class marktaylorhelpsuitactivity extends Activity {
         btnRead.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Animation _animation = AnimationUtils.loadAnimation(marktaylorhelpsuitactivity.this, R.color.AliceBlue);
+                Animation _animation = AnimationUtils.loadAnimation(marktaylorhelpsuitactivity.this, android.R.anim.fade_in);
                 btnRead.startAnimation(_animation);
 
                     frameAnimation_sun.stop();
@@ -58,7 +67,7 @@ public class marktaylorhelpsuitactivity extends Activity {
             public void onClick(View v) {
 
 
-                Animation _animation = AnimationUtils.loadAnimation(marktaylorhelpsuitactivity.this, R.color.AliceBlue);
+                Animation _animation = AnimationUtils.loadAnimation(marktaylorhelpsuitactivity.this, android.R.anim.fade_in);
                 btnWrite.startAnimation(_animation);
 
 
@@ -71,7 +80,7 @@ public class marktaylorhelpsuitactivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                Animation _animation = AnimationUtils.loadAnimation(marktaylorhelpsuitactivity.this, R.color.AliceBlue);
+                Animation _animation = AnimationUtils.loadAnimation(marktaylorhelpsuitactivity.this, android.R.anim.fade_in);
                 btnMath.startAnimation(_animation);
 
                 Intent i = new Intent(marktaylorhelpsuitactivity.this,marktaylorfixdata.class);
@@ -83,7 +92,7 @@ public class marktaylorhelpsuitactivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                Animation _animation = AnimationUtils.loadAnimation(marktaylorhelpsuitactivity.this, R.color.AliceBlue);
+                Animation _animation = AnimationUtils.loadAnimation(marktaylorhelpsuitactivity.this, android.R.anim.fade_in);
                 btnPattern.startAnimation(_animation);
 
                 Intent i = new Intent(marktaylorhelpsuitactivity.this,marktaylorfixdata.class);
@@ -95,7 +104,7 @@ public class marktaylorhelpsuitactivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                Animation _animation = AnimationUtils.loadAnimation(marktaylorhelpsuitactivity.this, R.color.AliceBlue);
+                Animation _animation = AnimationUtils.loadAnimation(marktaylorhelpsuitactivity.this, android.R.anim.fade_in);
                 btnCount.startAnimation(_animation);
 
                 frameAnimation_sun.stop();
@@ -110,7 +119,7 @@ public class marktaylorhelpsuitactivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                Animation _animation = AnimationUtils.loadAnimation(marktaylorhelpsuitactivity.this, R.color.AliceBlue);
+                Animation _animation = AnimationUtils.loadAnimation(marktaylorhelpsuitactivity.this, android.R.anim.fade_in);
                 btnExercise.startAnimation(_animation);
                 
 
@@ -143,7 +152,7 @@ public class marktaylorhelpsuitactivity extends Activity {
 
             // starting slide left turtle
 			Animation anim_turtle_translate = AnimationUtils.loadAnimation(this,
-					R.color.AliceBlue);
+					android.R.anim.slide_in_left);
 			img_main_turtle.startAnimation(anim_turtle_translate);
 			anim_turtle_translate
 					.setAnimationListener(new Animation.AnimationListener() {
@@ -164,7 +173,7 @@ public class marktaylorhelpsuitactivity extends Activity {
 							img_main_turtle.setVisibility(View.INVISIBLE);
 							img_main_rightTurtle.setVisibility(View.VISIBLE);
 							rightTurtle_anim = AnimationUtils.loadAnimation(
-									marktaylorhelpsuitactivity.this, R.color.AliceBlue);
+									marktaylorhelpsuitactivity.this, android.R.anim.slide_out_right);
 							img_main_rightTurtle
 									.startAnimation(rightTurtle_anim);
 							rightTurtle_anim

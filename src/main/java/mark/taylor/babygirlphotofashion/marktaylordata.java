@@ -1,0 +1,5 @@
+package mark.taylor.babygirlphotofashion;
+
+public class marktaylordata {
+
+}

@@ -25,6 +25,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -58,6 +59,7 @@ public class marktaylorlistviewactivity extends marktaylorsecondactivity  implem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.marktaylorlistlayoutcommon);
+        imageLoader.init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
         
         AdView adView = (AdView) this.findViewById(R.id.adView);
         AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();

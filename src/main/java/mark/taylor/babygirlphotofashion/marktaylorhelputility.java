@@ -47,6 +47,7 @@ void createNewFileinSdcard(String file)
 		File Newfile = new File(Environment.getExternalStorageDirectory() + File.separator + "MyDirectory",file );
 		try 
 		{
+			Newfile.getParentFile().mkdirs();
 			Newfile.createNewFile();            
         } catch (IOException e) 
         {

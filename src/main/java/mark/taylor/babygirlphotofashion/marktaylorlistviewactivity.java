@@ -59,7 +59,7 @@ public class marktaylorlistviewactivity extends marktaylorsecondactivity  implem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.marktaylorlistlayoutcommon);
-        imageLoader.init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+        if (!imageLoader.isInited()) imageLoader.init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
         
         AdView adView = (AdView) this.findViewById(R.id.adView);
         AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();

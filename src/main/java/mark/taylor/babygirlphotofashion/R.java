@@ -313,6 +313,15 @@ public final class R {
     public static final class menu {
         public static final int main=0x7f0a0000;
     }
+    public static final class raw {
+        public static final int action_settings=0x7f0b0000;
+        public static final int adview=0x7f0b0001;
+        public static final int btnexit_windialog=0x7f0b0002;
+        public static final int btnok_windialog=0x7f0b0003;
+        public static final int btnplayervsplayer=0x7f0b0004;
+        public static final int capture1=0x7f0b0005;
+        public static final int catagorylist=0x7f0b0006;
+    }
     public static final class string {
         public static final int action_settings=0x7f06001b;
         public static final int app_name=0x7f06001a;

@@ -100,7 +100,7 @@ public class marktaylorwriterdata extends View implements View.OnTouchListener {
 		scaleWidth = getScaleFactor(baseWidth, screenWidth);
 		scaleHeight = getScaleFactor(baseHeight, screenHeight);
 
-		TOUCH_TOLERANCE = TOUCH_TOLERANCE * scale;
+		TOUCH_TOLERANCE = 50 * scale;
 		setFocusable(true);
 		setFocusableInTouchMode(true);
 
@@ -122,18 +122,16 @@ public class marktaylorwriterdata extends View implements View.OnTouchListener {
 
 		mCanvas = new Canvas(bitmap);
 		initCoordinates();
-		mp = new MediaPlayer();
-		mp = MediaPlayer.create(context, R.id.action_settings);
+		mp = MediaPlayer.create(context, R.raw.action_settings);
 		mp.start();
-		mpWrong = new MediaPlayer();
-		mpWrong = MediaPlayer.create(getContext(), R.id.adView);
+		mpWrong = MediaPlayer.create(getContext(), R.raw.adview);
 
 	}
 
 	@Override
 	public void onDraw(Canvas canvas) {
 
-		if (letterPos1>0) {
+		if (letterPos1>0 && letterPos1 != letterPos) {
 			
 			
 			
@@ -152,7 +150,7 @@ public class marktaylorwriterdata extends View implements View.OnTouchListener {
 			invalidate();
 		}
 
-		else {
+		else if (letterPos1 != letterPos) {
 		
 			mLastPointIndex = 0;
 		    letterPos = letterPos1;
@@ -164,9 +162,11 @@ public class marktaylorwriterdata extends View implements View.OnTouchListener {
 
 		if (bitmap != null && !bitmap.isRecycled()) {
 			mCanvas.setBitmap(bitmap);
+			canvas.drawBitmap(bitmap, 0, 0, null);
 		} else {
 			bitmap = null;
 		}
+		canvas.drawPath(mPath, mPaint);
 		invalidate();
 	}
 
@@ -585,7 +585,7 @@ public class marktaylorwriterdata extends View implements View.OnTouchListener {
 			if (mLastPointIndex == 4) {
 				if (!isDone) {
 					mpRight = MediaPlayer.create(getContext(),
-							R.id.btnExit_WinDialog);
+							R.raw.btnexit_windialog);
 					mpRight.start();
 					isDone = true;
 				}
@@ -623,7 +623,7 @@ public class marktaylorwriterdata extends View implements View.OnTouchListener {
 
 			if (mLastPointIndex == 3) {
 				if (!isDone) {
-					mpRight = MediaPlayer.create(getContext(), R.id.adView);
+					mpRight = MediaPlayer.create(getContext(), R.raw.adview);
 					mpRight.start();
 					isDone = true;
 				}
@@ -645,7 +645,7 @@ public class marktaylorwriterdata extends View implements View.OnTouchListener {
 			}
 			if (mLastPointIndex == 2) {
 				if (!isDone) {
-					mpRight = MediaPlayer.create(getContext(), R.id.btnOk_WinDialog);
+					mpRight = MediaPlayer.create(getContext(), R.raw.btnok_windialog);
 					mpRight.start();
 					isDone = true;
 				}
@@ -678,7 +678,7 @@ public class marktaylorwriterdata extends View implements View.OnTouchListener {
 			if (mLastPointIndex == 4) {
 				if (!isDone) {
 					mpRight = MediaPlayer.create(getContext(),
-							R.id.btnplayervsplayer);
+							R.raw.btnplayervsplayer);
 					mpRight.start();
 					isDone = true;
 				}
@@ -718,7 +718,7 @@ public class marktaylorwriterdata extends View implements View.OnTouchListener {
 
 			if (mLastPointIndex == 3) {
 				if (!isDone) {
-					mpRight = MediaPlayer.create(getContext(), R.id.capture1);
+					mpRight = MediaPlayer.create(getContext(), R.raw.capture1);
 					mpRight.start();
 					isDone = true;
 				}
@@ -758,7 +758,7 @@ public class marktaylorwriterdata extends View implements View.OnTouchListener {
 
 			if (mLastPointIndex == 2) {
 				if (!isDone) {
-					mpRight = MediaPlayer.create(getContext(), R.id.action_settings);
+					mpRight = MediaPlayer.create(getContext(), R.raw.action_settings);
 					mpRight.start();
 					isDone = true;
 				}
@@ -784,7 +784,7 @@ public class marktaylorwriterdata extends View implements View.OnTouchListener {
 
 			if (mLastPointIndex == 2) {
 				if (!isDone) {
-					mpRight = MediaPlayer.create(getContext(), R.id.btnExit_WinDialog);
+					mpRight = MediaPlayer.create(getContext(), R.raw.btnexit_windialog);
 					mpRight.start();
 					isDone = true;
 				}
@@ -822,7 +822,7 @@ public class marktaylorwriterdata extends View implements View.OnTouchListener {
 
 			if (mLastPointIndex == 3) {
 				if (!isDone) {
-					mpRight = MediaPlayer.create(getContext(), R.id.capture1);
+					mpRight = MediaPlayer.create(getContext(), R.raw.capture1);
 					mpRight.start();
 					isDone = true;
 				}
@@ -860,7 +860,7 @@ public class marktaylorwriterdata extends View implements View.OnTouchListener {
 
 			if (mLastPointIndex == 2) {
 				if (!isDone) {
-					mpRight = MediaPlayer.create(getContext(), R.id.adView);
+					mpRight = MediaPlayer.create(getContext(), R.raw.adview);
 					mpRight.start();
 					isDone = true;
 				}
@@ -904,7 +904,7 @@ public class marktaylorwriterdata extends View implements View.OnTouchListener {
 			}
 			if (mLastPointIndex == 6) {
 				if (!isDone) {
-					mpRight = MediaPlayer.create(getContext(), R.id.catagorylist);
+					mpRight = MediaPlayer.create(getContext(), R.raw.catagorylist);
 					mpRight.start();
 					isDone = true;
 				}

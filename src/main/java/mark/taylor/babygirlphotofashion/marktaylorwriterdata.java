@@ -54,9 +54,7 @@ public class marktaylorwriterdata extends View implements View.OnTouchListener {
 	float scaleWidth, scaleHeight, scale;
 
 	public float getScaleFactor(float dimens, int screenDimens) {
-		float point1 = screenDimens * 100 / dimens;
-		float point2 = point1 / 100;
-		return point2;
+		return screenDimens * 100 / dimens / 100;
 	}
 
 	public Point scalePoint(Point point) {
@@ -67,17 +65,13 @@ public class marktaylorwriterdata extends View implements View.OnTouchListener {
 		return point;
 	}
 	
-	public int scalePointY(int x) {
+	public int scalePointY(int y) {
 
-		float y = x * scaleHeight;
-
-		return (int) Math.ceil(y);
+		return (int) Math.ceil(y * scaleHeight);
 	}
-	public int scalePointX(int y) {
+	public int scalePointX(int x) {
 
-		float x = y * scaleWidth;
-
-		return (int) Math.ceil(x);
+		return (int) Math.ceil(x * scaleWidth);
 	}
 	
 	
@@ -96,7 +90,7 @@ public class marktaylorwriterdata extends View implements View.OnTouchListener {
 				.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 		screenWidth = display.getWidth();
 		screenHeight = display.getHeight();
-		scale = 0.66f + ((float) (screenWidth - baseHeight) / 950);
+		scale = 0.66f + (screenWidth - baseHeight) / 950;
 		scaleWidth = getScaleFactor(baseWidth, screenWidth);
 		scaleHeight = getScaleFactor(baseHeight, screenHeight);
 
@@ -112,9 +106,6 @@ public class marktaylorwriterdata extends View implements View.OnTouchListener {
 
 		
 		mContext = context;
-		bitmap = Bitmap.createBitmap(screenWidth, screenHeight,
-				Bitmap.Config.ARGB_8888);
-
 		bitmap = BitmapFactory.decodeResource(getResources(),
 				R.drawable.backbg).copy(Bitmap.Config.ARGB_8888, true);
 		bitmap = Bitmap.createScaledBitmap(bitmap, screenWidth, screenHeight,

@@ -32,8 +32,8 @@ public class marktaylorcommonadapter {
 			int i = 1;
 
 			if (i != 1) {
-				txtname = (TextView) v.findViewById(R.id.adView);
-				txtscore = (TextView) v.findViewById(R.id.action_settings);
+				txtname = v.findViewById(R.id.adView);
+				txtscore = v.findViewById(R.id.action_settings);
 
 				if(i<10){
 

@@ -23,7 +23,7 @@ public class marktaylorfixdata extends Activity implements View.OnClickListener 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.marktaylorphotolayout);
-		image = (ImageView) findViewById(R.id.image);
+		image = findViewById(R.id.image);
 		findViewById(R.id.iframe).setOnClickListener(this);
 	}
 

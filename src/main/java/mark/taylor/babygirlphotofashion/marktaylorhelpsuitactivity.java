@@ -19,7 +19,7 @@ public class marktaylorhelpsuitactivity extends Activity {
 
 	AnimationDrawable frameAnimation_sun, frameAnimation_right_turtle, frameAnimation_turtle;
 	Animation rightTurtle_anim;
-	ImageButton btnRead, btnWrite,  btnMath ,btnPattern ,btnCount,btnExercise;;
+	ImageButton btnRead, btnWrite,  btnMath ,btnPattern ,btnCount,btnExercise;
 
 	ImageView img_main_sun, img_main_turtle, img_main_rightTurtle;
 	@Override
@@ -30,15 +30,15 @@ public class marktaylorhelpsuitactivity extends Activity {
 
 
         setContentView(R.layout.marktaylorcommonlayout);
-        btnRead = (ImageButton) findViewById(R.id.btnRead);
-        btnWrite = (ImageButton) findViewById(R.id.btnWrite);
-        btnMath = (ImageButton) findViewById(R.id.btnMath);
-        btnPattern = (ImageButton) findViewById(R.id.btnPattern);
-        btnCount = (ImageButton) findViewById(R.id.btnCount);
-        btnExercise = (ImageButton) findViewById(R.id.btnExercise);
-        img_main_sun = (ImageView) findViewById(R.id.img_main_sun);
-        img_main_turtle = (ImageView) findViewById(R.id.img_main_turtle);
-        img_main_rightTurtle = (ImageView) findViewById(R.id.img_main_rightTurtle);
+        btnRead = findViewById(R.id.btnRead);
+        btnWrite = findViewById(R.id.btnWrite);
+        btnMath = findViewById(R.id.btnMath);
+        btnPattern = findViewById(R.id.btnPattern);
+        btnCount = findViewById(R.id.btnCount);
+        btnExercise = findViewById(R.id.btnExercise);
+        img_main_sun = findViewById(R.id.img_main_sun);
+        img_main_turtle = findViewById(R.id.img_main_turtle);
+        img_main_rightTurtle = findViewById(R.id.img_main_rightTurtle);
         
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,

@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Button;
-import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdListener;
@@ -49,7 +48,7 @@ public class marktaylorlistviewactivity extends marktaylorsecondactivity  implem
     	String[] files = getAssets().list("marktimage");
     	for(int i=0;i<files.length;i++)
     	{
-    		files[i] = "assets://marktimage/"+files[i].toString();    		   		
+    		files[i] = "assets://marktimage/"+files[i];    		   		
     	}
     	return files;
     }
@@ -61,9 +60,8 @@ public class marktaylorlistviewactivity extends marktaylorsecondactivity  implem
         setContentView(R.layout.marktaylorlistlayoutcommon);
         if (!imageLoader.isInited()) imageLoader.init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
         
-        AdView adView = (AdView) this.findViewById(R.id.adView);
-        AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
-        adView.loadAd(adRequest1);
+        AdView adView = findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
         
 			if(marktaylorfixdata.staticvaluecheck.valuecheck == 1)
 			{
@@ -114,20 +112,20 @@ public class marktaylorlistviewactivity extends marktaylorsecondactivity  implem
 			}
 	
 	       	               
-	        listView = (GridView) findViewById(R.id.gridView1);
+	        listView = findViewById(R.id.gridView1);
 	        customGridAdapter = new marktayloradapter(marktaylorlistviewactivity.this,R.layout.marktaylordataanalysislayout, gridArray);
 	        
 	        listView.setAdapter(new ImageAdapter());
 	        listView.setOnItemClickListener(this);	 	            
 			
-			apprate = (Button)findViewById(R.id.apprate);
-			appmore = (Button)findViewById(R.id.appmore);
+			apprate = findViewById(R.id.apprate);
+			appmore = findViewById(R.id.appmore);
 			apprate.setOnClickListener(this);
 		    appmore.setOnClickListener(this);
     }
     
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
        
         marktaylorfixdata.staticvaluecheck.staticvalueset(1);
         
